@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaribex.zjz.R;
-import com.quaribex.zjz.adapter.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.quaribex.zjz.adapter.multitype.OnLoadMoreListener;
 import com.quaribex.zjz.util.CommonUtil;
 import com.quaribex.zjz.util.StatusBarCompat;

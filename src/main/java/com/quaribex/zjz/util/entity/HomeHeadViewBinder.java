@@ -1,0 +1,4 @@
+package com.quaribex.zjz.util.entity;
+
+public class HomeHeadViewBinder extends PlainViewBinder<HomeHeadEntity> {
+}

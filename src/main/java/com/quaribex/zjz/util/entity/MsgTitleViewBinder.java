@@ -1,0 +1,4 @@
+package com.quaribex.zjz.util.entity;
+
+public class MsgTitleViewBinder extends PlainViewBinder<MsgTitleEntity> {
+}

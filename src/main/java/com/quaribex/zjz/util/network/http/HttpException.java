@@ -1,0 +1,4 @@
+package com.quaribex.zjz.util.network.http;
+
+public class HttpException extends Exception {
+}
