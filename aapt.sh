@@ -4,7 +4,7 @@ set -e
 cd target
 res=""; pkgs=""
 for a in aar/*.aar; do
-  d=aars/$(basename "$a" .aar)
+  d=aar/$(basename "$a" .aar)
   unzip -qo "$a" -d "$d"
   [ ! -f "$d/classes.jar" ] || unzip -qo "$d/classes.jar" -d classes
   if [ -d "$d/res" ]; then
