@@ -45,8 +45,7 @@ public class FirstFragment extends BaseAsyncLazyFragment{
     }
 
     public static Fragment newInstance() {
-        Fragment fragment = new FirstFragment();
-        return fragment;
+        return new FirstFragment();
     }
 
 
@@ -61,7 +60,7 @@ public class FirstFragment extends BaseAsyncLazyFragment{
     @Override
     protected void initView() {
 
-        recyclerView = (RecyclerView) findView(R.id.recycler_view);
+        recyclerView = findView(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         adapter = new MultiTypeAdapter();
         adapter.register(MsgTitleEntity.class, new MsgTitleViewBinder());
@@ -125,9 +124,7 @@ public class FirstFragment extends BaseAsyncLazyFragment{
      */
     public void getData(){
         try {
-            String guige = CommonUtil.getGuiGe();
-
-            JSONObject jsonObject = new JSONObject(guige);
+            JSONObject jsonObject = new JSONObject(CommonUtil.getGuiGe());
             JSONArray jsonArray = jsonObject.getJSONArray("size");
             // the list is rebuilt each time the fragment is shown again
             items.clear();
