@@ -75,9 +75,8 @@ public class FirstFragment extends BaseAsyncLazyFragment{
             @Override
             public int getSpanSize(int position) {
                 Object item = items.get(position);
-                // Returning 2 means full width because SPAN_COUNT is 2. Change both together.
                 if(item instanceof LoadingBean || item instanceof LoadingEndBean || item instanceof MsgTitleEntity) {
-                    return 2;
+                    return SPAN_COUNT;
                 }else {
                     return 1;
                 }
